@@ -1,0 +1,13 @@
+package com.almelia;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.pelnelor.danaplusuang";
+    public static final String BUILD_TYPE = "release";
+    public static final String FLAVOR = "danaplusuang";
+    public static final int VERSION_CODE = 1;
+    public static final String VERSION_NAME = "1.0.0";
+}
