@@ -160,7 +160,7 @@ public class LoadingViewProxy extends DynamicViewProxy {
 		}else if(mViewType == VIEW_TYPE_NONET){
 			mResultPartView.setVisibility(View.VISIBLE);
 			mLoadingPartView.setVisibility(View.GONE);
-			mResultTip.setText("加载失败，请稍后再试");
+			mResultTip.setText("当前无网络，请稍后再试");
 			animateView.stopAction();
 		}else if(mViewType == VIEW_TYPE_LOADING){
 			mResultPartView.setVisibility(View.GONE);

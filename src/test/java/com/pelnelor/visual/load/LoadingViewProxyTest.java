@@ -52,7 +52,7 @@ public class LoadingViewProxyTest {
 		assertPanel("加载失败，请稍后再试", R.drawable.loading_error);
 		proxy.show(LoadingViewProxy.VIEW_TYPE_LOADING);
 		proxy.show(LoadingViewProxy.VIEW_TYPE_NONET);
-		assertPanel("加载失败，请稍后再试", R.drawable.loading_error);
+		assertPanel("当前无网络，请稍后再试", R.drawable.loading_error);
 		proxy.show(LoadingViewProxy.VIEW_TYPE_LOADING);
 		proxy.show(LoadingViewProxy.VIEW_TYPE_NETERROR);
 		assertPanel("当前无网络，请稍后再试", R.drawable.loading_error);
