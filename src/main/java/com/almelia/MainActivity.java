@@ -3,7 +3,7 @@ package com.almelia;
 import com.balance.SplashViewUtils;
 import com.gjjreactnative.activity.MyMainActivity;
 
-public class MainActivity extends com.gjjreactnative.activity.MyMainActivity {
+public class MainActivity extends MyMainActivity {
     @Override
     protected void initView() {
         super.initView();
