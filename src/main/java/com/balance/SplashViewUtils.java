@@ -14,7 +14,7 @@ public class SplashViewUtils {
      * Lays a full-screen splash over the activity's content and takes it off after SPLASH_DELAY.
      */
     public static void initSplashView(Activity activity) {
-        final ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup content = activity.findViewById(android.R.id.content);
         final View splash = new View(activity);
         splash.setBackgroundColor(Color.rgb(0x1E, 0x88, 0xE5));
         content.addView(splash, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -91,12 +91,12 @@ public class LoadingViewProxy extends DynamicViewProxy {
 	private RotateView animateView = null;
 	private void initView(){
 		mResultPartView = contentView.findViewById(R.id.rl_result_part);
-		mBtnTryagain = (Button) contentView.findViewById(R.id.btn_tryagain);
-		mResultTip = (TextView) contentView.findViewById(R.id.tv_result_tip);
-		mResultIcon = (ImageView) contentView.findViewById(R.id.iv_result_icon);
+		mBtnTryagain = contentView.findViewById(R.id.btn_tryagain);
+		mResultTip = contentView.findViewById(R.id.tv_result_tip);
+		mResultIcon = contentView.findViewById(R.id.iv_result_icon);
 		mLoadingPartView = contentView.findViewById(R.id.rl_loading_part);
-        mLoadingTip = (TextView) contentView.findViewById(R.id.tv_loading_tip);
-        animateView = (RotateView) getView().findViewById(R.id.animateView);
+        mLoadingTip = contentView.findViewById(R.id.tv_loading_tip);
+        animateView = getView().findViewById(R.id.animateView);
 		
 		// Retry only notifies the listener. The view type stays as it is until show is called
 		// again.

@@ -55,7 +55,7 @@ public class SubmitLoadingViewProxy extends DynamicViewProxy {
 	public SubmitLoadingViewProxy(Context context) {
 		super(context);
 		// The field initializer below runs before this line, so the lookup result is kept.
-		animateView = (RotateView) getView().findViewById(R.id.animateView);
+		animateView = getView().findViewById(R.id.animateView);
 	}
 	private RotateView animateView = null;
 

@@ -32,7 +32,7 @@ public abstract class DynamicViewProxy {
 		if(isShow() || !(context instanceof Activity)){
 			return;
 		}
-		ViewGroup content = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+		ViewGroup content = ((Activity) context).findViewById(android.R.id.content);
 		content.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
