@@ -30,10 +30,10 @@ public class RotateView extends ImageView implements AnimateViewInterface{
     public RotateView(Context context, AttributeSet attrs, int defStyle) {
         super(context,attrs,defStyle);
         if(attrs!=null) {
-            TypedArray taa = context.obtainStyledAttributes(attrs, R.styleable.RotateViewAttr);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RotateViewAttr);
             // Any value other than ANTICLOCKWISE spins clockwise.
-            rotateWay = taa.getInt(R.styleable.RotateViewAttr_roateWay, CLOCKWISE);
-            taa.recycle();
+            rotateWay = typedArray.getInt(R.styleable.RotateViewAttr_roateWay, CLOCKWISE);
+            typedArray.recycle();
         }
     }
 
